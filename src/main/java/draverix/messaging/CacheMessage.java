@@ -108,10 +108,9 @@ public class CacheMessage extends DraverixMessage {
 	 * The deserilization constructor
 	 */
 	public CacheMessage(InputBuffer buf) throws IOException {
-		key = rice.pastry.Id.build(buf);
+		Hashtable content = super.deserialize(buf);
 
-		if (buf.readBoolean()) {
-			values = (Values) super.deserialize(buf);
-		}
+		key = (Id) content.get("key");
+		values = (Values) content.get("values");
 	}
 }
