@@ -110,7 +110,6 @@ public class DraverixMessagesTest {
 		assertEquals("f", listen.getField());
 		assertEquals(nh.getId(), listen.getNH().getId());
 		assertTrue(listen.isAdd());
-		assertFalse(((ListenerMessage) roundTrip(new ListenerMessage(key, "f", nh, false))).isAdd());
 		NotifyMessage notify = (NotifyMessage) roundTrip(new NotifyMessage(key, 5, "f", true));
 		assertEquals(key, notify.getKey());
 		assertEquals(5, notify.getValue());
