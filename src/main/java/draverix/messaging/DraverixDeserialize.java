@@ -41,11 +41,11 @@ public class DraverixDeserialize implements MessageDeserializer {
          */
         case CacheMessage.TYPE:
             return new CacheMessage(buf);
-        case 1:
+        case GetMessage.TYPE:
             return new GetMessage(buf);
         case GetURLMessage.TYPE:
             return new GetURLMessage(buf);
-        case 3:
+        case LeaveMessage.TYPE:
             return new LeaveMessage(buf);
         case ListenerMessage.TYPE:
             return new ListenerMessage(buf);
@@ -53,21 +53,21 @@ public class DraverixDeserialize implements MessageDeserializer {
             return new ModifyMessage(buf);
         case NotifyMessage.TYPE:
             return new NotifyMessage(buf);
-        case 7:
+        case PutAckMessage.TYPE:
             return new PutAckMessage(buf);
-        case 8:
+        case PutMessage.TYPE:
             return new PutMessage(buf);
-        case 9:
+        case PutURLMessage.TYPE:
             return new PutURLMessage(buf);
-        case 10:
+        case RemoveAckMessage.TYPE:
             return new RemoveAckMessage(buf);
-        case 11:
+        case RemoveMessage.TYPE:
             return new RemoveMessage(buf);
-        case 12:
+        case RemoveReplicaMessage.TYPE:
             return new RemoveReplicaMessage(buf);
-        case 13:
+        case ReplicaAckMessage.TYPE:
             return new ReplicaAckMessage(buf);
-        case 14:
+        case ReplicaMessage.TYPE:
             return new ReplicaMessage(buf);
 
         default:
