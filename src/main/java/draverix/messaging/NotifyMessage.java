@@ -133,7 +133,7 @@ public class NotifyMessage extends DraverixMessage {
 
 		key = (Id) content.get("key");
 		field = (String) content.get("field");
-		value = (Object) content.get("value");
+		value = content.get("value");
 		add = ((Boolean) content.get("add")).booleanValue();
 	}
 }
