@@ -130,7 +130,7 @@ public class GetURLMessage extends DraverixMessage {
 	/**
 	 * helper serializer
 	 * 
-	 * see bunshinmessage.java
+	 * see DraverixMessage.java
 	 */
 	public void serialize(OutputBuffer buf) throws IOException {
 		Hashtable content = new Hashtable();
